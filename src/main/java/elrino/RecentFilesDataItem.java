@@ -13,10 +13,9 @@ import switchbuffer.SwitchBufferDataItem;
 
 public class RecentFilesDataItem implements SwitchBufferDataItem {
   /**
-   * The icon is looked up on this class's own classpath. If the class can't be resolved, the
-   * failure surfaces as NoClassDefFoundError during class initialization.
+   * The icon is looked up on this class's own classpath.
    */
-  private static Icon icon = new ImageIcon((RecentFilesDataItem.dataItemClass == null ? (RecentFilesDataItem.dataItemClass = loadClass("elrino.RecentFilesDataItem")) : RecentFilesDataItem.dataItemClass).getResource("/elrino/recent.gif"));  
+  private static Icon icon = new ImageIcon(RecentFilesDataItem.class.getResource("/elrino/recent.gif"));  
  
   private View view = null;
   private String filename = null;
@@ -121,21 +120,6 @@ public class RecentFilesDataItem implements SwitchBufferDataItem {
     hashCode = 37 * hashCode + (this.dir == null ? 0 : this.dir.hashCode());
     hashCode = 37 * hashCode + (this.path == null ? 0 : this.path.hashCode());
     return hashCode;
-  }
-
-  
-  static Class dataItemClass;
-  /**
-   * Turns a missing class into an Error, so the static icon initializer needs no checked-exception
-   * handling.
-   */
-  static Class loadClass(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 
 
